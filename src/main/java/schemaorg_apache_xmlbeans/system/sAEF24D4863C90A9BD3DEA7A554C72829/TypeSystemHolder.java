@@ -15,13 +15,13 @@ public class TypeSystemHolder {
             // Loads and initializes the implementation through the loader that loaded this holder,
             // not the thread context loader, so the XMLBeans runtime must be visible to that same
             // loader.
-            Class class_ = Class.forName("org.apache.xmlbeans.impl.schema.SchemaTypeSystemImpl", true, (class$schemaorg_apache_xmlbeans$system$sAEF24D4863C90A9BD3DEA7A554C72829$TypeSystemHolder == null ? (class$schemaorg_apache_xmlbeans$system$sAEF24D4863C90A9BD3DEA7A554C72829$TypeSystemHolder = TypeSystemHolder.class$("schemaorg_apache_xmlbeans.system.sAEF24D4863C90A9BD3DEA7A554C72829.TypeSystemHolder")) : class$schemaorg_apache_xmlbeans$system$sAEF24D4863C90A9BD3DEA7A554C72829$TypeSystemHolder).getClassLoader());
-            Class<?>[] arrclass = new Class[]{(Class)(TypeSystemHolder.class$java$lang$Class == null ? (TypeSystemHolder.class$java$lang$Class = TypeSystemHolder.class$("java.lang.Class")) : TypeSystemHolder.class$java$lang$Class)};
+            Class typeSystemClass = Class.forName("org.apache.xmlbeans.impl.schema.SchemaTypeSystemImpl", true, (class$schemaorg_apache_xmlbeans$system$sAEF24D4863C90A9BD3DEA7A554C72829$TypeSystemHolder == null ? (class$schemaorg_apache_xmlbeans$system$sAEF24D4863C90A9BD3DEA7A554C72829$TypeSystemHolder = TypeSystemHolder.class$("schemaorg_apache_xmlbeans.system.sAEF24D4863C90A9BD3DEA7A554C72829.TypeSystemHolder")) : class$schemaorg_apache_xmlbeans$system$sAEF24D4863C90A9BD3DEA7A554C72829$TypeSystemHolder).getClassLoader());
+            Class<?>[] parameterTypes = new Class[]{(Class)(TypeSystemHolder.class$java$lang$Class == null ? (TypeSystemHolder.class$java$lang$Class = TypeSystemHolder.class$("java.lang.Class")) : TypeSystemHolder.class$java$lang$Class)};
             // Needs a public constructor taking one Class; the holder class itself is passed as
             // that argument.
-            Constructor constructor = class_.getConstructor(arrclass);
-            Object[] arrobject = new Object[]{class$schemaorg_apache_xmlbeans$system$sAEF24D4863C90A9BD3DEA7A554C72829$TypeSystemHolder == null ? (TypeSystemHolder.class$schemaorg_apache_xmlbeans$system$sAEF24D4863C90A9BD3DEA7A554C72829$TypeSystemHolder = TypeSystemHolder.class$("schemaorg_apache_xmlbeans.system.sAEF24D4863C90A9BD3DEA7A554C72829.TypeSystemHolder")) : class$schemaorg_apache_xmlbeans$system$sAEF24D4863C90A9BD3DEA7A554C72829$TypeSystemHolder};
-            Object object = constructor.newInstance(arrobject);
+            Constructor constructor = typeSystemClass.getConstructor(parameterTypes);
+            Object[] arguments = new Object[]{class$schemaorg_apache_xmlbeans$system$sAEF24D4863C90A9BD3DEA7A554C72829$TypeSystemHolder == null ? (TypeSystemHolder.class$schemaorg_apache_xmlbeans$system$sAEF24D4863C90A9BD3DEA7A554C72829$TypeSystemHolder = TypeSystemHolder.class$("schemaorg_apache_xmlbeans.system.sAEF24D4863C90A9BD3DEA7A554C72829.TypeSystemHolder")) : class$schemaorg_apache_xmlbeans$system$sAEF24D4863C90A9BD3DEA7A554C72829$TypeSystemHolder};
+            Object object = constructor.newInstance(arguments);
             return (SchemaTypeSystem)object;
         }
         catch (ClassNotFoundException classNotFoundException) {
@@ -32,9 +32,9 @@ public class TypeSystemHolder {
         }
     }
 
-    static /* synthetic */ Class class$(String string) {
+    static /* synthetic */ Class class$(String className) {
         try {
-            return Class.forName(string);
+            return Class.forName(className);
         }
         catch (ClassNotFoundException classNotFoundException) {
             // Rethrows as an unchecked error so the lookup needs no throws clause.
