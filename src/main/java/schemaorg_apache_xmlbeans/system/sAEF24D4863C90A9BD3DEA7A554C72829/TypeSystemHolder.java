@@ -16,13 +16,12 @@ public class TypeSystemHolder {
             // not the thread context loader, so the XMLBeans runtime must be visible to that same
             // loader.
             Class typeSystemClass = Class.forName("org.apache.xmlbeans.impl.schema.SchemaTypeSystemImpl", true, (class$schemaorg_apache_xmlbeans$system$sAEF24D4863C90A9BD3DEA7A554C72829$TypeSystemHolder == null ? (class$schemaorg_apache_xmlbeans$system$sAEF24D4863C90A9BD3DEA7A554C72829$TypeSystemHolder = TypeSystemHolder.class$("schemaorg_apache_xmlbeans.system.sAEF24D4863C90A9BD3DEA7A554C72829.TypeSystemHolder")) : class$schemaorg_apache_xmlbeans$system$sAEF24D4863C90A9BD3DEA7A554C72829$TypeSystemHolder).getClassLoader());
-            Class<?>[] parameterTypes = new Class[]{(Class)(TypeSystemHolder.class$java$lang$Class == null ? (TypeSystemHolder.class$java$lang$Class = TypeSystemHolder.class$("java.lang.Class")) : TypeSystemHolder.class$java$lang$Class)};
+            Class<?>[] parameterTypes = new Class[]{TypeSystemHolder.class$java$lang$Class == null ? (TypeSystemHolder.class$java$lang$Class = TypeSystemHolder.class$("java.lang.Class")) : TypeSystemHolder.class$java$lang$Class};
             // Needs a public constructor taking one Class; the holder class itself is passed as
             // that argument.
             Constructor constructor = typeSystemClass.getConstructor(parameterTypes);
             Object[] arguments = new Object[]{class$schemaorg_apache_xmlbeans$system$sAEF24D4863C90A9BD3DEA7A554C72829$TypeSystemHolder == null ? (TypeSystemHolder.class$schemaorg_apache_xmlbeans$system$sAEF24D4863C90A9BD3DEA7A554C72829$TypeSystemHolder = TypeSystemHolder.class$("schemaorg_apache_xmlbeans.system.sAEF24D4863C90A9BD3DEA7A554C72829.TypeSystemHolder")) : class$schemaorg_apache_xmlbeans$system$sAEF24D4863C90A9BD3DEA7A554C72829$TypeSystemHolder};
-            Object object = constructor.newInstance(arguments);
-            return (SchemaTypeSystem)object;
+            return (SchemaTypeSystem)constructor.newInstance(arguments);
         }
         catch (ClassNotFoundException classNotFoundException) {
             throw new RuntimeException("Cannot load org.apache.xmlbeans.impl.SchemaTypeSystemImpl: make sure xbean.jar is on the classpath.", classNotFoundException);
